@@ -3,7 +3,6 @@ package me.garrivik.EntityGearUp;
 import java.io.IOException;
 
 import org.bukkit.ChatColor;
-import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
@@ -89,10 +88,9 @@ public class EntityGearUp extends JavaPlugin implements Listener {
 		ItemStack copy = is.clone();
 		copy.setAmount(1);
 		final EntityEquipment equipment = livingEntity.getEquipment();
-		final GameMode gm = p.getGameMode();
 		// In creative mode the item is equipped without taking it from the hand or changing drop
 		// chances, and the previous piece is overwritten.
-		switch (gm) {
+		switch (p.getGameMode()) {
 		case CREATIVE:
 			switch (itemClass) {
 			case HELMET:
